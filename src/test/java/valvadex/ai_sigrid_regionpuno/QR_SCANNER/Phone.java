@@ -1,0 +1,43 @@
+package valvadex.ai_sigrid_regionpuno.QR_SCANNER;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+// The phone around the app, under Robolectric: an installed app must handle each intent that the
+// app starts, and a browser stand-in handles http and https links.
+public class Phone {
+   static final ComponentName BROWSER = new ComponentName("org.example.browser", "org.example.browser.Browser");
+
+   final Application application = RuntimeEnvironment.getApplication();
+   final PackageManager packageManager = this.application.getPackageManager();
+
+   public Phone() {
+      shadowOf(this.application).checkActivities(true);
+      IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+      links.addCategory(Intent.CATEGORY_DEFAULT);
+      links.addDataScheme("http");
+      links.addDataScheme("https");
+      this.install(BROWSER, links);
+   }
+
+   void install(ComponentName component, IntentFilter filter) {
+      shadowOf(this.packageManager).addActivityIfNotPresent(component);
+      shadowOf(this.packageManager).addIntentFilterForActivity(component, filter);
+   }
+
+   // Starts the activity of the app's launcher entry, as the phone's launcher does.
+   Screen1 launch() throws ClassNotFoundException {
+      Intent launch = this.packageManager.getLaunchIntentForPackage(this.application.getPackageName());
+      Class<? extends Activity> activity = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+      return (Screen1)Robolectric.buildActivity(activity, launch).setup().get();
+   }
+}
