@@ -9,6 +9,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 
+import com.google.appinventor.components.runtime.AndroidViewComponent;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,5 +44,15 @@ public class Phone {
       Intent launch = this.packageManager.getLaunchIntentForPackage(this.application.getPackageName());
       Class<? extends Activity> activity = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
       return (Screen1)Robolectric.buildActivity(activity, launch).setup().get();
+   }
+
+   // Taps the component that Screen1 keeps in the field of that name; returns the intents started.
+   List<Intent> tap(Screen1 screen, String name) throws ReflectiveOperationException {
+      ((AndroidViewComponent)Screen1.class.getField(name).get(screen)).getView().performClick();
+      List<Intent> started = new ArrayList<>();
+      for (Intent intent; (intent = shadowOf(screen).getNextStartedActivity()) != null; ) {
+         started.add(intent);
+      }
+      return started;
    }
 }

@@ -51,6 +51,13 @@ public abstract class Form extends Activity implements Component, ComponentConta
       this.layout.addView(view);
    }
 
+   // The screen's own ErrorOccurred event, for an error that a component met.
+   public void dispatchErrorOccurredEvent(Component component, String functionName, int errorNumber, String message) {
+      if (!EventDispatcher.dispatchEvent(this, "ErrorOccurred", component, functionName, errorNumber, message)) {
+         Log.e("Form", functionName + ": error " + errorNumber + ": " + message);
+      }
+   }
+
    // Runs the component's Initialize(), where it has one.
    public void callInitialize(Object component) throws Throwable {
       try {
