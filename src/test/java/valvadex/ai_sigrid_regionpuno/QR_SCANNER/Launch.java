@@ -20,7 +20,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 // The start: launches the app as a phone does and prints what the screen shows.
-// mvn test -Dtest=Launch [-Dtap=NAME[,NAME...]]
+// mvn test -Dtest=Launch [-Dscanner=TEXT] [-Dtap=NAME[,NAME...]]
+// -Dscanner installs a scanner app stand-in that answers each scan with TEXT; without it the phone
+// has no scanner app.
 // -Dtap taps those components of the screen in order, by Screen1's field names (coer, bt_scan), and
 // prints after each tap the activities that the app started and the dialogs that it showed.
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +30,9 @@ public class Launch {
    @Test
    public void launch() throws Exception {
       Phone phone = new Phone();
+      if (System.getProperty("scanner") != null) {
+         phone.installScanner(System.getProperty("scanner"));
+      }
       Screen1 screen = phone.launch();
       System.out.println("launched: " + screen.getComponentName().flattenToShortString());
       System.out.println("title: " + screen.getTitle());

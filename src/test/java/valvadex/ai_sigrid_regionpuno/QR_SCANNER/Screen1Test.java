@@ -1,17 +1,26 @@
 package valvadex.ai_sigrid_regionpuno.QR_SCANNER;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
 
+import com.google.appinventor.components.runtime.BarcodeScanner;
+import com.google.appinventor.components.runtime.EventDispatcher;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 // The screen's jobs, each launched as a phone launches the app.
@@ -37,5 +46,34 @@ public class Screen1Test {
       assertEquals(Intent.ACTION_VIEW, started.get(0).getAction());
       assertEquals("http://emergency-office.example/", started.get(0).getDataString());
       assertEquals(Phone.BROWSER.getPackageName(), phone.packageManager.resolveActivity(started.get(0), 0).activityInfo.packageName);
+   }
+
+   @Test
+   public void theScanButtonOpensWhatTheScannerRead() throws Exception {
+      Phone phone = new Phone();
+      phone.installScanner("https://example.org/qr");
+      List<Intent> started = phone.tap(phone.launch(), "bt_scan");
+      assertEquals(2, started.size());
+      assertEquals(BarcodeScanner.SCAN_INTENT, started.get(0).getAction());
+      assertEquals(Intent.ACTION_VIEW, started.get(1).getAction());
+      assertEquals("https://example.org/qr", started.get(1).getDataString());
+   }
+
+   @Test
+   public void aScanThatNoAppOpensOrACancelledScanOpensNothing() throws Exception {
+      Phone phone = new Phone();
+      phone.installScanner("hola");
+      Screen1 screen = phone.launch();
+      List<Object[]> errors = new ArrayList<>();
+      EventDispatcher.registerEventForDelegation((component, componentName, eventName, args) -> !errors.add(args), "Screen1", "ErrorOccurred");
+      assertEquals(1, phone.tap(screen, "bt_scan").size());
+      assertEquals("StartActivity", errors.get(0)[1]);
+      assertNotEquals(BarcodeScanner.ERROR_NO_SCANNER_FOUND, errors.get(0)[2]);
+      assertNull(ShadowAlertDialog.getLatestAlertDialog());
+      assertFalse(screen.isFinishing());
+
+      phone.scanResultCode = Activity.RESULT_CANCELED;
+      assertEquals(1, phone.tap(screen, "bt_scan").size());
+      assertEquals(1, errors.size());
    }
 }

@@ -4,6 +4,7 @@ package com.google.appinventor.components.runtime;
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -14,10 +15,12 @@ import android.widget.LinearLayout;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
+import java.util.HashMap;
 
 public abstract class Form extends Activity implements Component, ComponentContainer, HandlesEventDispatching {
    private static Form activeForm;
    private LinearLayout layout;
+   private final HashMap<Integer, ActivityResultListener> resultListeners = new HashMap<>();
    // Designer-time settings: the screen keeps them as they are given.
    private String aboutScreen;
    private String appName;
@@ -49,6 +52,21 @@ public abstract class Form extends Activity implements Component, ComponentConta
    @Override
    public void $add(View view) {
       this.layout.addView(view);
+   }
+
+   // The request code under which the listener hears of its activity's result.
+   public int registerForActivityResult(ActivityResultListener listener) {
+      int requestCode = this.resultListeners.size() + 1;
+      this.resultListeners.put(requestCode, listener);
+      return requestCode;
+   }
+
+   @Override
+   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+      ActivityResultListener listener = this.resultListeners.get(requestCode);
+      if (listener != null) {
+         listener.resultReturned(requestCode, resultCode, data);
+      }
    }
 
    // The screen's own ErrorOccurred event, for an error that a component met.
