@@ -5,15 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.appinventor.components.runtime.BarcodeScanner;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,5 +79,32 @@ public class Screen1Test {
       phone.scanResultCode = Activity.RESULT_CANCELED;
       assertEquals(1, phone.tap(screen, "bt_scan").size());
       assertEquals(1, errors.size());
+   }
+
+   @Test
+   public void withNoScannerAppTheScreenSaysSoAndOpensTheStorePage() throws Exception {
+      Phone phone = new Phone();
+      List<Intent> started = phone.tap(phone.launch(), "bt_scan");
+      AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+      assertEquals("Atención...!", shadowOf(dialog).getTitle().toString());
+      assertEquals("Falta el controlador QR, debe instalar la APP ZXing Team desde Play Store... ", shadowOf(dialog).getMessage().toString());
+      assertEquals("Ok", dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
+      assertEquals(1, started.size());
+      assertEquals(Intent.ACTION_VIEW, started.get(0).getAction());
+      assertEquals("https://play.google.com/store/apps/details?id=com.google.zxing.client.android", started.get(0).getDataString());
+   }
+
+   @Test
+   public void anErrorThatReachesTheScreenShowsTheAlertThatEndsTheApp() throws Exception {
+      Screen1 screen = new Phone().launch();
+      screen.processException(new YailRuntimeError("The value hola is not a number", "Coercion Failure"));
+      AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+      assertEquals("Coercion Failure", shadowOf(dialog).getTitle().toString());
+      assertEquals("The value hola is not a number", shadowOf(dialog).getMessage().toString());
+      assertEquals("End Application", dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
+      assertFalse(screen.isFinishing());
+      dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(screen.isFinishing());
    }
 }
