@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,10 @@ import android.widget.TextView;
 import com.google.appinventor.components.runtime.BarcodeScanner;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+
+import gnu.mapping.WrongType;
+
+import kawa.lib.misc;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +41,8 @@ public class Screen1Test {
       Screen1 screen = new Phone().launch();
       assertEquals("Presione en el botón para leer un código QR.", ((TextView)screen.Label1.getView()).getText().toString());
       assertEquals("www.emergency-office.example", ((TextView)screen.coer.getView()).getText().toString());
+      assertEquals(0xFF0000FF, ((TextView)screen.coer.getView()).getCurrentTextColor());
+      assertEquals(40 * screen.getResources().getDisplayMetrics().widthPixels / 100, screen.bt_scan.getView().getLayoutParams().width);
       BitmapDrawable image = (BitmapDrawable)screen.bt_scan.getView().getBackground();
       assertEquals(8, image.getBitmap().getWidth());
       assertTrue(screen.result.getView().isShown());
@@ -106,5 +114,13 @@ public class Screen1Test {
       dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertTrue(screen.isFinishing());
+   }
+
+   @Test
+   public void aProcedureOfTheScreenRefusesAnArgumentOfTheWrongType() throws Throwable {
+      Screen1 screen = new Phone().launch();
+      WrongType error = assertThrows(WrongType.class, () -> screen.lookupInFormEnvironmentProc.apply1("coer"));
+      assertTrue(error.getMessage().contains("Argument 1 (coer)"));
+      assertSame(screen.coer, screen.lookupInFormEnvironmentProc.apply1(misc.string$To$Symbol("coer")));
    }
 }
