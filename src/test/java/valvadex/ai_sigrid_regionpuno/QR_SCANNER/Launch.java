@@ -12,12 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 // The start: launches the app as a phone does and prints what the screen shows.
 // mvn test -Dtest=Launch [-Dscanner=TEXT] [-Dtap=NAME[,NAME...]]

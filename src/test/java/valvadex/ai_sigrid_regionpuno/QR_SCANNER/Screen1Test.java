@@ -23,15 +23,15 @@ import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
 import gnu.mapping.WrongType;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kawa.lib.misc;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 // The screen's jobs, each launched as a phone launches the app.
 @RunWith(RobolectricTestRunner.class)
