@@ -2,7 +2,6 @@
 // placed in its container when it is made.
 package com.google.appinventor.components.runtime;
 
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
