@@ -402,11 +402,11 @@ public class Screen1Frame extends ModuleBody {
             ctx.pc = 4;
             return 0;
          case 13:
-            if (!(value1 instanceof Screen1)) {
+            if (!(value1 instanceof Component)) {
                return -786431;
             } else {
                ctx.value1 = value1;
-               if (!(value2 instanceof Component)) {
+               if (!(value2 instanceof String)) {
                   return -786430;
                } else {
                   ctx.value2 = value2;
@@ -414,7 +414,7 @@ public class Screen1Frame extends ModuleBody {
                      return -786429;
                   } else {
                      ctx.value3 = value3;
-                     if (!(value4 instanceof String)) {
+                     if (!(value4 instanceof Object[])) {
                         return -786428;
                      } else {
                         ctx.value4 = value4;

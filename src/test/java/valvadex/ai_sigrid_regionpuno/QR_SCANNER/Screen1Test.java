@@ -51,13 +51,17 @@ public class Screen1Test {
    }
 
    @Test
-   public void theLinkButtonOpensTheOfficeInTheBrowser() throws Exception {
+   public void theLinkButtonOpensTheOfficeInTheBrowser() throws Throwable {
       Phone phone = new Phone();
-      List<Intent> started = phone.tap(phone.launch(), "coer");
+      Screen1 screen = phone.launch();
+      List<Intent> started = phone.tap(screen, "coer");
       assertEquals(1, started.size());
       assertEquals(Intent.ACTION_VIEW, started.get(0).getAction());
       assertEquals("http://emergency-office.example/", started.get(0).getDataString());
       assertEquals(Phone.BROWSER.getPackageName(), phone.packageManager.resolveActivity(started.get(0), 0).activityInfo.packageName);
+      // The same click, dispatched through the screen's dispatchEvent procedure.
+      assertEquals(Boolean.TRUE, screen.dispatchEventProc.apply4(screen.coer, "coer", "Click", new Object[0]));
+      assertEquals("http://emergency-office.example/", shadowOf(screen).getNextStartedActivity().getDataString());
    }
 
    @Test
