@@ -202,7 +202,7 @@ public class Screen1Frame extends ModuleBody {
             ctx.pc = 1;
             return 0;
          case 12:
-            if (!(object instanceof Screen1)) {
+            if (!(object instanceof Throwable)) {
                return -786431;
             } else {
                ctx.value1 = object;

@@ -107,9 +107,9 @@ public class Screen1Test {
    }
 
    @Test
-   public void anErrorThatReachesTheScreenShowsTheAlertThatEndsTheApp() throws Exception {
+   public void anErrorThatReachesTheScreenShowsTheAlertThatEndsTheApp() throws Throwable {
       Screen1 screen = new Phone().launch();
-      screen.processException(new YailRuntimeError("The value hola is not a number", "Coercion Failure"));
+      screen.processExceptionProc.apply1(new YailRuntimeError("The value hola is not a number", "Coercion Failure"));
       AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
       assertEquals("Coercion Failure", shadowOf(dialog).getTitle().toString());
       assertEquals("The value hola is not a number", shadowOf(dialog).getMessage().toString());
