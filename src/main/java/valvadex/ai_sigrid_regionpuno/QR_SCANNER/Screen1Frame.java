@@ -229,7 +229,6 @@ public class Screen1Frame extends ModuleBody {
             result = Values.empty;
             break;
          case 3: {
-            Screen1 screen = this.$main;
             Symbol symbol;
             try {
                symbol = (Symbol)arg;
@@ -237,11 +236,10 @@ public class Screen1Frame extends ModuleBody {
                throw new WrongType(e, "lookup-in-form-environment", 1, arg);
             }
 
-            result = screen.lookupInFormEnvironment(symbol);
+            result = this.$main.lookupInFormEnvironment(symbol);
             break;
          }
          case 5: {
-            Screen1 screen = this.$main;
             Symbol symbol;
             try {
                symbol = (Symbol)arg;
@@ -249,7 +247,7 @@ public class Screen1Frame extends ModuleBody {
                throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
             }
 
-            result = screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+            result = this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             break;
          }
          case 10:
@@ -335,7 +333,6 @@ public class Screen1Frame extends ModuleBody {
       Object result;
       switch (moduleMethod.selector) {
          case 2: {
-            Screen1 screen = this.$main;
             Symbol symbol;
             try {
                symbol = (Symbol)arg1;
@@ -343,12 +340,11 @@ public class Screen1Frame extends ModuleBody {
                throw new WrongType(e, "add-to-form-environment", 1, arg1);
             }
 
-            screen.addToFormEnvironment(symbol, arg2);
+            this.$main.addToFormEnvironment(symbol, arg2);
             result = Values.empty;
             break;
          }
          case 3: {
-            Screen1 screen = this.$main;
             Symbol symbol;
             try {
                symbol = (Symbol)arg1;
@@ -356,11 +352,10 @@ public class Screen1Frame extends ModuleBody {
                throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
             }
 
-            result = screen.lookupInFormEnvironment(symbol, arg2);
+            result = this.$main.lookupInFormEnvironment(symbol, arg2);
             break;
          }
          case 6: {
-            Screen1 screen = this.$main;
             Symbol symbol;
             try {
                symbol = (Symbol)arg1;
@@ -368,7 +363,7 @@ public class Screen1Frame extends ModuleBody {
                throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
             }
 
-            screen.addToGlobalVarEnvironment(symbol, arg2);
+            this.$main.addToGlobalVarEnvironment(symbol, arg2);
             result = Values.empty;
             break;
          }
@@ -447,7 +442,6 @@ public class Screen1Frame extends ModuleBody {
             result = Values.empty;
             break;
          case 13: {
-            Screen1 screen = this.$main;
             Component component;
             try {
                component = (Component)arg1;
@@ -476,7 +470,7 @@ public class Screen1Frame extends ModuleBody {
                throw new WrongType(e, "dispatchEvent", 4, arg4);
             }
 
-            result = screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+            result = this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             break;
          }
          case 18:
