@@ -540,8 +540,7 @@ public class Screen1 extends Form implements Runnable {
       ((Runnable)require.find("com.google.youngandroid.runtime")).run();
       this.debugForm = Boolean.FALSE;
       this.formEnvironment = Environment.make(misc.symbol$To$String(SYM_SCREEN1));
-      FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SYM_SCREEN1), "-global-vars");
-      this.globalVarEnvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+      this.globalVarEnvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(SYM_SCREEN1), "-global-vars").toString());
       Screen1 = null;
       this.formNameSymbol = SYM_SCREEN1;
       this.eventsToRegister = LList.Empty;
@@ -559,8 +558,7 @@ public class Screen1 extends Form implements Runnable {
          runtime.setAndCoerceProperty$Ex(SYM_SCREEN1, SYM_TITLE, "Escaneador de cóigos QR", SYM_TEXT_TYPE);
          runtime.setAndCoerceProperty$Ex(SYM_SCREEN1, SYM_TITLE_VISIBLE, Boolean.FALSE, SYM_BOOLEAN_TYPE);
          runtime.setAndCoerceProperty$Ex(SYM_SCREEN1, SYM_VERSION_CODE, TWO, SYM_NUMBER_TYPE);
-         Object versionName = runtime.setAndCoerceProperty$Ex(SYM_SCREEN1, SYM_VERSION_NAME, "2.0", SYM_TEXT_TYPE);
-         Values.writeValues(versionName, consumer);
+         Values.writeValues(runtime.setAndCoerceProperty$Ex(SYM_SCREEN1, SYM_VERSION_NAME, "2.0", SYM_TEXT_TYPE), consumer);
       } else {
          this.addToFormDoAfterCreation(new Promise(formPropertiesInitProc));
       }
@@ -571,7 +569,6 @@ public class Screen1 extends Form implements Runnable {
          this.addToFormEnvironment(SYM_SCREEN1_ERROR_OCCURRED, this.screen1ErrorOccurredProc);
       }
 
-      Object added;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
          EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Screen1", "ErrorOccurred");
       } else {
@@ -580,40 +577,35 @@ public class Screen1 extends Form implements Runnable {
 
       this.HorizontalArrangement1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         added = runtime.addComponentWithinRepl(SYM_SCREEN1, TYPE_HORIZONTAL_ARRANGEMENT1_REPL, SYM_HORIZONTAL_ARRANGEMENT1, horizontalArrangement1InitProc);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, TYPE_HORIZONTAL_ARRANGEMENT1_REPL, SYM_HORIZONTAL_ARRANGEMENT1, horizontalArrangement1InitProc), consumer);
       } else {
          this.addToComponents(SYM_SCREEN1, TYPE_HORIZONTAL_ARRANGEMENT1, SYM_HORIZONTAL_ARRANGEMENT1, horizontalArrangement1InitFallbackProc);
       }
 
       this.HorizontalArrangement5 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         added = runtime.addComponentWithinRepl(SYM_SCREEN1, TYPE_HORIZONTAL_ARRANGEMENT5_REPL, SYM_HORIZONTAL_ARRANGEMENT5, horizontalArrangement5InitProc);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, TYPE_HORIZONTAL_ARRANGEMENT5_REPL, SYM_HORIZONTAL_ARRANGEMENT5, horizontalArrangement5InitProc), consumer);
       } else {
          this.addToComponents(SYM_SCREEN1, TYPE_HORIZONTAL_ARRANGEMENT5, SYM_HORIZONTAL_ARRANGEMENT5, horizontalArrangement5InitFallbackProc);
       }
 
       this.Label1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         added = runtime.addComponentWithinRepl(SYM_HORIZONTAL_ARRANGEMENT5, TYPE_LABEL1_REPL, SYM_LABEL1, label1InitProc);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_HORIZONTAL_ARRANGEMENT5, TYPE_LABEL1_REPL, SYM_LABEL1, label1InitProc), consumer);
       } else {
          this.addToComponents(SYM_HORIZONTAL_ARRANGEMENT5, TYPE_LABEL1, SYM_LABEL1, label1InitFallbackProc);
       }
 
       this.HorizontalArrangement3 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         added = runtime.addComponentWithinRepl(SYM_SCREEN1, TYPE_HORIZONTAL_ARRANGEMENT3_REPL, SYM_HORIZONTAL_ARRANGEMENT3, horizontalArrangement3InitProc);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, TYPE_HORIZONTAL_ARRANGEMENT3_REPL, SYM_HORIZONTAL_ARRANGEMENT3, horizontalArrangement3InitProc), consumer);
       } else {
          this.addToComponents(SYM_SCREEN1, TYPE_HORIZONTAL_ARRANGEMENT3, SYM_HORIZONTAL_ARRANGEMENT3, horizontalArrangement3InitFallbackProc);
       }
 
       this.bt_scan = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         added = runtime.addComponentWithinRepl(SYM_HORIZONTAL_ARRANGEMENT3, TYPE_BT_SCAN_BUTTON_REPL, SYM_BT_SCAN, btScanInitProc);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_HORIZONTAL_ARRANGEMENT3, TYPE_BT_SCAN_BUTTON_REPL, SYM_BT_SCAN, btScanInitProc), consumer);
       } else {
          this.addToComponents(SYM_HORIZONTAL_ARRANGEMENT3, TYPE_BT_SCAN_BUTTON, SYM_BT_SCAN, btScanInitFallbackProc);
       }
@@ -632,24 +624,21 @@ public class Screen1 extends Form implements Runnable {
 
       this.result = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         added = runtime.addComponentWithinRepl(SYM_SCREEN1, TYPE_RESULT_LABEL_REPL, SYM_RESULT, Boolean.FALSE);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, TYPE_RESULT_LABEL_REPL, SYM_RESULT, Boolean.FALSE), consumer);
       } else {
          this.addToComponents(SYM_SCREEN1, TYPE_RESULT_LABEL, SYM_RESULT, Boolean.FALSE);
       }
 
       this.HorizontalArrangement4 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         added = runtime.addComponentWithinRepl(SYM_SCREEN1, TYPE_HORIZONTAL_ARRANGEMENT4_REPL, SYM_HORIZONTAL_ARRANGEMENT4, horizontalArrangement4InitProc);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, TYPE_HORIZONTAL_ARRANGEMENT4_REPL, SYM_HORIZONTAL_ARRANGEMENT4, horizontalArrangement4InitProc), consumer);
       } else {
          this.addToComponents(SYM_SCREEN1, TYPE_HORIZONTAL_ARRANGEMENT4, SYM_HORIZONTAL_ARRANGEMENT4, horizontalArrangement4InitFallbackProc);
       }
 
       this.coer = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         added = runtime.addComponentWithinRepl(SYM_HORIZONTAL_ARRANGEMENT4, TYPE_COER_BUTTON_REPL, SYM_COER, coerInitProc);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_HORIZONTAL_ARRANGEMENT4, TYPE_COER_BUTTON_REPL, SYM_COER, coerInitProc), consumer);
       } else {
          this.addToComponents(SYM_HORIZONTAL_ARRANGEMENT4, TYPE_COER_BUTTON, SYM_COER, coerInitFallbackProc);
       }
@@ -668,8 +657,7 @@ public class Screen1 extends Form implements Runnable {
 
       this.Scanner = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         added = runtime.addComponentWithinRepl(SYM_SCREEN1, TYPE_BARCODE_SCANNER_REPL, SYM_SCANNER, Boolean.FALSE);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, TYPE_BARCODE_SCANNER_REPL, SYM_SCANNER, Boolean.FALSE), consumer);
       } else {
          this.addToComponents(SYM_SCREEN1, TYPE_BARCODE_SCANNER, SYM_SCANNER, Boolean.FALSE);
       }
@@ -688,16 +676,14 @@ public class Screen1 extends Form implements Runnable {
 
       this.ActivityStarter1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         added = runtime.addComponentWithinRepl(SYM_SCREEN1, TYPE_ACTIVITY_STARTER_REPL, SYM_ACTIVITY_STARTER1, Boolean.FALSE);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, TYPE_ACTIVITY_STARTER_REPL, SYM_ACTIVITY_STARTER1, Boolean.FALSE), consumer);
       } else {
          this.addToComponents(SYM_SCREEN1, TYPE_ACTIVITY_STARTER, SYM_ACTIVITY_STARTER1, Boolean.FALSE);
       }
 
       this.Notifier1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         added = runtime.addComponentWithinRepl(SYM_SCREEN1, TYPE_NOTIFIER_REPL, SYM_NOTIFIER1, Boolean.FALSE);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN1, TYPE_NOTIFIER_REPL, SYM_NOTIFIER1, Boolean.FALSE), consumer);
       } else {
          this.addToComponents(SYM_SCREEN1, TYPE_NOTIFIER, SYM_NOTIFIER1, Boolean.FALSE);
       }
