@@ -32,7 +32,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -232,9 +231,7 @@ public class Screen1 extends Form implements Runnable {
          TYPE_BARCODE_SCANNER_REPL = new FString("com.google.appinventor.components.runtime.BarcodeScanner");
          SYM_COER_CLICK = (SimpleSymbol)(new SimpleSymbol("coer$Click")).readResolve();
          TYPE_COER_BUTTON = new FString("com.google.appinventor.components.runtime.Button");
-         int[] words = new int[2];
-         words[0] = -16776961;
-         COER_TEXT_COLOR = IntNum.make(words);
+         COER_TEXT_COLOR = IntNum.make(new int[] {-16776961, 0});
          SYM_TEXT_COLOR = (SimpleSymbol)(new SimpleSymbol("TextColor")).readResolve();
          COER_FONT_SIZE = IntNum.make(16);
          SYM_FONT_SIZE = (SimpleSymbol)(new SimpleSymbol("FontSize")).readResolve();
@@ -393,13 +390,12 @@ public class Screen1 extends Form implements Runnable {
       Object sanitizedErrorNumber = runtime.sanitizeComponentData(errorNumber);
       runtime.sanitizeComponentData(message);
       runtime.setThisForm();
-      ModuleMethod yailEqual = runtime.yail$Mnequal$Qu;
       if (sanitizedErrorNumber instanceof Package) {
          sanitizedErrorNumber = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(SYM_ERROR_NUMBER_VAR), " is not bound in the current context"), "Unbound Variable");
       }
 
       // No scanner app is installed: tell the user and open its Play Store page.
-      if (runtime.callYailPrimitive(yailEqual, LList.list2(sanitizedErrorNumber, NO_SCANNER_FOUND_ERROR), EQUAL_ARG_TYPES, "=") != Boolean.FALSE) {
+      if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedErrorNumber, NO_SCANNER_FOUND_ERROR), EQUAL_ARG_TYPES, "=") != Boolean.FALSE) {
          runtime.callComponentMethod(SYM_NOTIFIER1, SYM_SHOW_MESSAGE_DIALOG, LList.list3("Falta el controlador QR, debe instalar la APP ZXing Team desde Play Store... ", "Atención...!", "Ok"), DIALOG_ARG_TYPES);
          runtime.setAndCoerceProperty$Ex(SYM_ACTIVITY_STARTER1, SYM_DATA_URI, "https://play.google.com/store/apps/details?id=com.google.zxing.client.android", SYM_TEXT_TYPE);
          runtime.setAndCoerceProperty$Ex(SYM_ACTIVITY_STARTER1, SYM_ACTION, "android.intent.action.VIEW", SYM_TEXT_TYPE);
@@ -793,9 +789,7 @@ public class Screen1 extends Form implements Runnable {
 
          try {
             this.addToGlobalVars(SYM_THE_NULL_VALUE, nullValueThunkProc);
-            LList varValPairs = lists.reverse(this.globalVarsToCreate);
-
-            for (Object pairs = varValPairs; pairs != LList.Empty; pairs = ((Pair)pairs).getCdr()) {
+            for (Object pairs = lists.reverse(this.globalVarsToCreate); pairs != LList.Empty; pairs = ((Pair)pairs).getCdr()) {
                Object varVal = ((Pair)pairs).getCar();
                Object nameSym = lists.car.apply1(varVal);
                Object valueThunk = lists.cadr.apply1(varVal);
@@ -812,7 +806,6 @@ public class Screen1 extends Form implements Runnable {
             for (Object componentInfos = componentDescriptors; componentInfos != LList.Empty; componentInfos = ((Pair)componentInfos).getCdr()) {
                Object componentInfo = ((Pair)componentInfos).getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                Object componentType = lists.cadr.apply1(componentInfo);
                Object containerName = lists.car.apply1(componentInfo);
                Object parent = this.lookupInFormEnvironment((Symbol)containerName);
@@ -824,7 +817,6 @@ public class Screen1 extends Form implements Runnable {
             // Run the property initializers.
             for (Object componentInfos = componentDescriptors; componentInfos != LList.Empty; componentInfos = ((Pair)componentInfos).getCdr()) {
                Object componentInfo = ((Pair)componentInfos).getCar();
-               lists.caddr.apply1(componentInfo);
                Object initThunk = lists.cadddr.apply1(componentInfo);
                if (initThunk != Boolean.FALSE) {
                   Scheme.applyToArgs.apply1(initThunk);
@@ -834,7 +826,6 @@ public class Screen1 extends Form implements Runnable {
             for (Object componentInfos = componentDescriptors; componentInfos != LList.Empty; componentInfos = ((Pair)componentInfos).getCdr()) {
                Object componentInfo = ((Pair)componentInfos).getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                this.callInitialize(SlotGet.field.apply2(this, componentName));
             }
          } catch (YailRuntimeError exception) {
@@ -846,18 +837,15 @@ public class Screen1 extends Form implements Runnable {
    }
 
    public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-      LList args = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod app = strings.string$Mnappend;
       LList lst = LList.Empty;
-      Object rest = args;
+      Object rest = LList.makeList(argsArray, 0);
       while (rest != LList.Empty) {
          Pair pair = (Pair)rest;
          rest = pair.getCdr();
          lst = Pair.make(misc.symbol$To$String((Symbol)pair.getCar()), lst);
       }
 
-      Object appended = apply.apply2(app, LList.reverseInPlace(lst));
+      Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(lst));
       return misc.string$To$Symbol((CharSequence)appended);
    }
 
